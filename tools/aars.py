@@ -50,7 +50,7 @@ def main():
     shutil.rmtree(os.path.join(T, "res"), ignore_errors=True)
     for aar in sorted(glob.glob(os.path.join(T, "aar", "*.aar"))):
         name = os.path.basename(aar)[:-4]
-        out = os.path.join(T, "test-classes" if name.startswith("androidx.test") else "classes")
+        out = os.path.join(T, "test-classes" if name.startswith("monitor-") else "classes")
         with zipfile.ZipFile(aar) as z:
             for entry in z.namelist():
                 if entry == "classes.jar" or (entry.startswith("libs/") and entry.endswith(".jar")):

@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -53,7 +52,7 @@ class ProfilesFragment : Fragment(), OnProfileClickListener {
         }
     }
 
-    private fun launch(block: suspend CoroutineScope.() -> Unit) = viewLifecycleOwner.lifecycleScope.launch(block = block)
+    private fun launch(block: suspend () -> Unit) = viewLifecycleOwner.lifecycleScope.launch { block() }
 
     /** Asks for a profile name; an empty one or one that a profile has is refused with a message. */
     private fun askName(initial: String, onOk: suspend (String) -> Unit) =
