@@ -23,22 +23,16 @@ def framework_attrs():
     return set(re.findall(r"android:attr/(\w+)", out))
 
 
-def rewrite(path, values, known):
-    """Rewrites what aapt1 (Android 10) can't read in a library's resource file."""
+def rewrite(path, known):
+    """Rewrites what aapt1 (Android 10) can't read in a library's values file: <id> tags, and
+    attributes newer than the framework that aapt links against. In a styleable each of those
+    becomes an attribute of the app named android_X, which nothing sets, so the library's
+    R.styleable.*_android_X keeps an index whose value is always absent."""
     with open(path, encoding="utf-8") as f:
         text = f.read()
     new = re.sub(r"<id name=(\"[^\"]*\")\s*/>", r'<item type="id" name=\1/>', text)
-    # Attributes newer than the framework aapt links against are dropped where they are set; in a
-    # styleable each becomes an attribute of the app's named android_X, which nothing sets, so the
-    # library's R.styleable.*_android_X keeps an index whose value is always absent.
     new = re.sub(r"<attr name=\"android:(\w+)\"[^>]*/>",
                  lambda m: m.group(0) if m.group(1) in known else '<attr name="android_%s" format="string"/>' % m.group(1), new)
-    new = re.sub(r"\s*<item name=\"android:(\w+)\">[^<]*</item>",
-                 lambda m: m.group(0) if m.group(1) in known else "", new)
-    new = re.sub(r"(<attr name=\"android:\w+\") format=\"[^\"]*\"", r"\1", new)
-    if not values:
-        new = re.sub(r"\s+android:(\w+)=\"[^\"]*\"", lambda m: m.group(0) if m.group(1) in known else "", new)
-        new = new.replace('="@id/', '="@+id/')
     if new != text:
         with open(path, "w", encoding="utf-8") as f:
             f.write(new)
@@ -60,8 +54,8 @@ def main():
             if res:
                 dest = os.path.join(T, "res", name)
                 z.extractall(dest, res)
-                for f in glob.glob(os.path.join(dest, "res", "*", "*.xml")):
-                    rewrite(f, os.path.basename(os.path.dirname(f)).startswith("values"), known)
+                for f in glob.glob(os.path.join(dest, "res", "values*", "*.xml")):
+                    rewrite(f, known)
                 res_dirs.append(os.path.join(dest, "res"))
             if "R.txt" in z.namelist():
                 package = re.search(r'package="([^"]+)"', z.read("AndroidManifest.xml").decode()).group(1)
