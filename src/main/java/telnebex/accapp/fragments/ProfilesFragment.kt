@@ -39,7 +39,10 @@ class ProfilesFragment : Fragment(), OnProfileClickListener {
         list.layoutManager = LinearLayoutManager(requireContext())
         list.adapter = adapter
         view.findViewById<View>(R.id.profilesSaveButton).setOnClickListener {
-            askName("") { name -> AccUtils.getConfig()?.let { dao.insert(AccaProfile(0, name, it)) } }
+            askName("") { name ->
+                val config = AccUtils.getConfig()
+                if (config != null) dao.insert(AccaProfile(0, name, config)) else toast(getString(R.string.command_failed))
+            }
         }
         dao.getAllProfiles().observe(viewLifecycleOwner) { adapter.profiles = it }
         return view
