@@ -94,7 +94,7 @@ public class DashboardFragmentBindingImpl extends DashboardFragmentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((telnebex.accapp.fragments.DashboardViewModel) variable);
         } else {
             variableSet = false;
@@ -107,7 +107,7 @@ public class DashboardFragmentBindingImpl extends DashboardFragmentBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
