@@ -164,7 +164,7 @@ public class DashboardFragmentBindingImpl extends DashboardFragmentBinding {
         int viewModelDaemonBooleanTrueColorSuccessfulColorError = 0;
         java.lang.String stringValueOfIntBatteryGetTemperature = null;
         int batteryGetCapacity = 0;
-        java.lang.String viewModelDaemonBooleanTrueDashAccdStatusTextViewAndroidStringAccd_daemon_status_runningDashAccdStatusTextViewAndroidStringAccd_daemon_status_not_running = null;
+        java.lang.String viewModelDaemonBooleanTrueDashAccdStatusTextViewAndroidStringAcc_daemon_status_runningDashAccdStatusTextViewAndroidStringAcc_daemon_status_not_running = null;
         android.graphics.drawable.Drawable viewModelDaemonBooleanTrueDashAccdStatusImageViewAndroidDrawableIc_outline_check_circle_24pxDashAccdStatusImageViewAndroidDrawableIc_outline_error_outline_24px = null;
         java.lang.Boolean viewModelDaemonGetValue = null;
         androidx.lifecycle.LiveData<telnebex.accapp.models.BatteryInfo> viewModelBattery = null;
@@ -225,7 +225,7 @@ public class DashboardFragmentBindingImpl extends DashboardFragmentBinding {
                     // read safeUnbox(viewModel.daemon.getValue()) ? @drawable/ic_outline_check_circle_24px : @drawable/ic_outline_error_outline_24px
                     viewModelDaemonBooleanTrueDashAccdStatusImageViewAndroidDrawableIc_outline_check_circle_24pxDashAccdStatusImageViewAndroidDrawableIc_outline_error_outline_24px = getDrawableFromResource(dashAccdStatusImageView, (viewModelDaemonBooleanTrue) ? (telnebex.accapp.R.drawable.ic_outline_check_circle_24px) : (telnebex.accapp.R.drawable.ic_outline_error_outline_24px));
                     // read safeUnbox(viewModel.daemon.getValue()) ? @string/acc_daemon_status_running : @string/acc_daemon_status_not_running
-                    viewModelDaemonBooleanTrueDashAccdStatusTextViewAndroidStringAccd_daemon_status_runningDashAccdStatusTextViewAndroidStringAccd_daemon_status_not_running = ((viewModelDaemonBooleanTrue) ? (dashAccdStatusTextView.getResources().getString(telnebex.accapp.R.string.acc_daemon_status_running)) : (dashAccdStatusTextView.getResources().getString(telnebex.accapp.R.string.acc_daemon_status_not_running)));
+                    viewModelDaemonBooleanTrueDashAccdStatusTextViewAndroidStringAcc_daemon_status_runningDashAccdStatusTextViewAndroidStringAcc_daemon_status_not_running = ((viewModelDaemonBooleanTrue) ? (dashAccdStatusTextView.getResources().getString(telnebex.accapp.R.string.acc_daemon_status_running)) : (dashAccdStatusTextView.getResources().getString(telnebex.accapp.R.string.acc_daemon_status_not_running)));
                     // read safeUnbox(viewModel.daemon.getValue()) ? @drawable/ic_outline_stop_24px : @drawable/ic_outline_play_arrow_24px
                     viewModelDaemonBooleanTrueDashDaemonToggleButtonAndroidDrawableIc_outline_stop_24pxDashDaemonToggleButtonAndroidDrawableIc_outline_play_arrow_24px = ((viewModelDaemonBooleanTrue) ? (getDrawableFromResource(dashDaemonToggleButton, telnebex.accapp.R.drawable.ic_outline_stop_24px)): (getDrawableFromResource(dashDaemonToggleButton, telnebex.accapp.R.drawable.ic_outline_play_arrow_24px)));
                     // read safeUnbox(viewModel.daemon.getValue()) ? @string/stop : @string/start
@@ -300,7 +300,7 @@ public class DashboardFragmentBindingImpl extends DashboardFragmentBinding {
 
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.dashAccdStatusFrameLay, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelDaemonBooleanTrueColorSuccessfulColorError));
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.dashAccdStatusImageView, viewModelDaemonBooleanTrueDashAccdStatusImageViewAndroidDrawableIc_outline_check_circle_24pxDashAccdStatusImageViewAndroidDrawableIc_outline_error_outline_24px);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dashAccdStatusTextView, viewModelDaemonBooleanTrueDashAccdStatusTextViewAndroidStringAccd_daemon_status_runningDashAccdStatusTextViewAndroidStringAccd_daemon_status_not_running);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dashAccdStatusTextView, viewModelDaemonBooleanTrueDashAccdStatusTextViewAndroidStringAcc_daemon_status_runningDashAccdStatusTextViewAndroidStringAcc_daemon_status_not_running);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dashDaemonToggleButton, viewModelDaemonBooleanTrueDashDaemonToggleButtonAndroidStringStopViewModelDaemonBooleanFalseDashDaemonToggleButtonAndroidStringStart);
             this.dashDaemonToggleButton.setIcon(viewModelDaemonBooleanTrueDashDaemonToggleButtonAndroidDrawableIc_outline_stop_24pxDashDaemonToggleButtonAndroidDrawableIc_outline_play_arrow_24px);
         }
